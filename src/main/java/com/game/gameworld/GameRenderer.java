@@ -30,7 +30,7 @@ public class GameRenderer {
 	private TextureRegion background, grass, mud, football;
 	private TextureRegion poleup, poledown, netup, netdown;
 	private TextureRegion header, gameReady, gameOver, tap, board, score, highscore, soundOn, soundOff;
-	private Animation birdAnimation;
+	private Animation<TextureRegion> birdAnimation;
 
 	private List<SimpleButton> menuButtons;
 	private float runTime = 0;

@@ -16,6 +16,7 @@ import com.game.handlers.AssestHandler;
 public class GameWorld {
 
 	private int score = 0;
+	private float runTime = 0;
 	private ActionResolver resolver;
 
 	public GameState currentState;
@@ -79,7 +80,9 @@ public class GameWorld {
 		
 	}
 	private void updateReady(float delta) {
-		mFootball.updateReady(delta);
+		// The ball bobs with the running time, not the frame delta.
+		runTime += delta;
+		mFootball.updateReady(runTime);
 		scrollHandler.updateReady(delta);
 	}
 

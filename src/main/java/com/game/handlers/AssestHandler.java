@@ -28,7 +28,7 @@ public class AssestHandler {
 	public  static TextureRegion bird1,bird2,bird3,bird4,bird5,
 	themeBtn,themeBtnSel;
 	
-	public static Animation birdAnimation;
+	public static Animation<TextureRegion> birdAnimation;
 
 	private static Preferences prefs;
 
@@ -103,7 +103,7 @@ public class AssestHandler {
 		font = new BitmapFont(Gdx.files.internal("data/mfont.fnt"));
 		// The negative y scale flips the text to match the y-down camera used for the flipped
 		// regions.
-		font.setScale(1.25f, -1.25f);
+		font.getData().setScale(1.25f, -1.25f);
 
 		// Create (or retrieve existing) preferences file
 		prefs = Gdx.app.getPreferences("FootBallGame");
