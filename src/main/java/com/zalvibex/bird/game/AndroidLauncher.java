@@ -1,0 +1,17 @@
+package com.zalvibex.bird.game;
+
+import android.os.Bundle;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.calrelin.football.game.FootBallGame;
+import com.game.network.connect.ActionResolverAndroid;
+
+public class AndroidLauncher extends AndroidApplication {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+		initialize(new FootBallGame(new ActionResolverAndroid(this)), config);
+	}
+}
