@@ -3,7 +3,6 @@ package com.zalvibex.bird.game;
 import android.os.Bundle;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
-import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.calrelin.football.game.FootBallGame;
 import com.game.network.connect.ActionResolverAndroid;
 
@@ -11,7 +10,6 @@ public class AndroidLauncher extends AndroidApplication {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-		initialize(new FootBallGame(new ActionResolverAndroid(this)), config);
+		initialize(new FootBallGame(new ActionResolverAndroid(this)));
 	}
 }
