@@ -275,4 +275,8 @@ public class GameRenderer {
 
 	}
 
+	public void dispose() {
+		spriteBatcher.dispose();
+	}
+
 }

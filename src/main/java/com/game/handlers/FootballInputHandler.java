@@ -134,16 +134,16 @@ public class FootballInputHandler implements InputProcessor {
 					mWorld.soundoff();
 				}
 				
-			} else if (themeButton.isTouchDown(touchX, touchY)) {
+			} else if (themeButton.isTouchUp(touchX, touchY)) {
 				mWorld.setTheme();
 			}
 		} else if (mWorld.isGameOver()) {
-			if (gameover.isTouchDown(touchX, touchY)) {
+			if (gameover.isTouchUp(touchX, touchY)) {
 				mWorld.setReady();
 				// restart already sets READY itself, so the state ends as READY either way.
 				mWorld.restart();
 				return true;
-			}else if (rate.isTouchDown(touchX, touchY)) {
+			}else if (rate.isTouchUp(touchX, touchY)) {
 				mWorld.startReview();
 				mWorld.setReady();
 				mWorld.restart();

@@ -50,5 +50,6 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		renderer.dispose();
 	}
 }

@@ -20,8 +20,9 @@ public class FootBallGame extends Game {
 		setScreen(new GameScreen(actionresolver));
 	}
 	public void dispose(){
-		// The game's current screen is hidden before the shared assets are released.
+		// The game's current screen is hidden and disposed before the shared assets are released.
 		super.dispose();
+		getScreen().dispose();
 		Gdx.app.error("Dispose","Called");
 		AssestHandler.dispose();
 	}
