@@ -16,6 +16,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.calrelin.football.game.FootBallGame;
 import com.game.entities.ActionResolver;
 import com.game.entities.GameBird;
+import com.game.entities.GameConstants;
 import com.game.entities.Pipe;
 import com.game.entities.ScrollHandler;
 import com.game.gameworld.GameWorld;
@@ -129,13 +130,13 @@ public class GdxTestSupport {
 		for (int i = 0; i < 3600 && world.getScore() < score && world.isRunning(); i++) {
 			Pipe next = null;
 			for (Pipe pipe : pipes) {
-				if (pipe.getX() + 150 > ball.getX() && (next == null || pipe.getX() < next.getX())) {
+				if (pipe.getX() + GameConstants.POLE_WIDTH > ball.getX() && (next == null || pipe.getX() < next.getX())) {
 					next = pipe;
 				}
 			}
-			// The gap is 170 high below the upper pole and its 130 net; flap when the ball sinks
-			// within 30 of the gap's bottom.
-			float gapBottom = next.getY() + next.getHeight() + 130 + 170;
+			// The gap lies below the upper pole and its net; flap when the ball sinks within 30 of
+			// the gap's bottom.
+			float gapBottom = next.getY() + next.getHeight() + GameConstants.POLE_HEIGHT + GameConstants.DISTANCE_POLE;
 			if (ball.getY() + 52 > gapBottom - 30) {
 				tap(320, 480);
 			}

@@ -235,22 +235,22 @@ public class GameRenderer {
 
 	private void drawPole() {
 		// The upper pole uses the poledown art and the lower pole the poleup art, so each points
-		// toward the gap. The net sizes 150 and 130 match the net constants.
+		// toward the gap.
 		spriteBatcher.draw(poledown, pipe1.getPoleUp().x, pipe1.getPoleUp().y, pipe1.getPoleUp().width, pipe1.getPoleUp().height);
-		spriteBatcher.draw(netdown, pipe1.getNetUpper().x, pipe1.getNetUpper().y, 150, 130);
-		spriteBatcher.draw(netup, pipe1.getNetBottom().x, pipe1.getNetBottom().y, 150, 130);
+		spriteBatcher.draw(netdown, pipe1.getNetUpper().x, pipe1.getNetUpper().y, GameConstants.POLE_WIDTH, GameConstants.POLE_HEIGHT);
+		spriteBatcher.draw(netup, pipe1.getNetBottom().x, pipe1.getNetBottom().y, GameConstants.POLE_WIDTH, GameConstants.POLE_HEIGHT);
 		spriteBatcher.draw(poleup, pipe1.getPoleDown().x, pipe1.getPoleDown().y, pipe1.getPoleDown().width,
 				pipe1.getPoleDown().height);
 
 		spriteBatcher.draw(poledown, pipe2.getPoleUp().x, pipe2.getPoleUp().y, pipe2.getPoleUp().width, pipe2.getPoleUp().height);
-		spriteBatcher.draw(netdown, pipe2.getNetUpper().x, pipe2.getNetUpper().y, 150, 130);
-		spriteBatcher.draw(netup, pipe2.getNetBottom().x, pipe2.getNetBottom().y, 150, 130);
+		spriteBatcher.draw(netdown, pipe2.getNetUpper().x, pipe2.getNetUpper().y, GameConstants.POLE_WIDTH, GameConstants.POLE_HEIGHT);
+		spriteBatcher.draw(netup, pipe2.getNetBottom().x, pipe2.getNetBottom().y, GameConstants.POLE_WIDTH, GameConstants.POLE_HEIGHT);
 		spriteBatcher.draw(poleup, pipe2.getPoleDown().x, pipe2.getPoleDown().y, pipe2.getPoleDown().width,
 				pipe2.getPoleDown().height);
 
 		spriteBatcher.draw(poledown, pipe3.getPoleUp().x, pipe3.getPoleUp().y, pipe3.getPoleUp().width, pipe3.getPoleUp().height);
-		spriteBatcher.draw(netdown, pipe3.getNetUpper().x, pipe3.getNetUpper().y, 150, 130);
-		spriteBatcher.draw(netup, pipe3.getNetBottom().x, pipe3.getNetBottom().y, 150, 130);
+		spriteBatcher.draw(netdown, pipe3.getNetUpper().x, pipe3.getNetUpper().y, GameConstants.POLE_WIDTH, GameConstants.POLE_HEIGHT);
+		spriteBatcher.draw(netup, pipe3.getNetBottom().x, pipe3.getNetBottom().y, GameConstants.POLE_WIDTH, GameConstants.POLE_HEIGHT);
 		spriteBatcher.draw(poleup, pipe3.getPoleDown().x, pipe3.getPoleDown().y, pipe3.getPoleDown().width,
 				pipe3.getPoleDown().height);
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Rectangle;
 import com.game.custom.ui.SimpleButton;
 import com.game.entities.GameBird;
+import com.game.entities.GameConstants;
 import com.game.gameworld.GameRenderer;
 import com.game.gameworld.GameWorld;
 
@@ -155,13 +156,13 @@ public class FootballInputHandler implements InputProcessor {
 			// Any release in the theme screen goes back to MENU, whether or not a theme was
 			// picked. renderer must be set through setRenderSet before this state is reached.
 			if(natureTheme.isTouchUpSpecial(touchX, touchY)){
-				renderer.changeBackground(1);
+				renderer.changeBackground(GameConstants.CURRENT_THEME_NATURAL);
 				
 			}else if(cityTheme.isTouchUpSpecial(touchX, touchY)){
 				
-				renderer.changeBackground(2);
+				renderer.changeBackground(GameConstants.CURRENT_THEME_CITY);
 			}else if(nightTheme.isTouchUpSpecial(touchX, touchY)){
-				renderer.changeBackground(3);
+				renderer.changeBackground(GameConstants.CURRENT_THEME_NIGHT);
 			}
 			mWorld.currentState= GameWorld.GameState.MENU;
 		}
