@@ -5,7 +5,7 @@ package com.game.entities;
  */
 public interface ActionResolver {
     public void showMore();
-    public void showToast(CharSequence mes, int duraiton);
+    public void showToast(CharSequence mes, int duration);
     public void showAlertBox(String alertBoxTitle, String alertBoxMessage,
                              String alertBoxButtonText);
     public void openUri(String uri);

@@ -12,7 +12,7 @@ public class GameBird {
 	private Vector2 velocity;
 	private Vector2 acceleration;
 
-	private Circle boundryCircle;
+	private Circle boundaryCircle;
 
 	private float rotation;
 	private int width;
@@ -26,7 +26,7 @@ public class GameBird {
 		velocity = new Vector2(0, 0);
 		acceleration = new Vector2(0, 1100);
 
-		boundryCircle = new Circle();
+		boundaryCircle = new Circle();
 		lifeCounter = 0;
 	}
 
@@ -49,7 +49,7 @@ public class GameBird {
 		position.add(velocity.cpy().scl(delta));
 
 		// The hit circle has centre offset 26 and radius 26 whatever width and height are.
-		boundryCircle.set(position.x + 26, position.y + 26, 26);
+		boundaryCircle.set(position.x + 26, position.y + 26, 26);
 
 		// Tilt the bird upwards while rising
 		if (velocity.y < 0) {
@@ -128,7 +128,7 @@ public class GameBird {
 	}
 
 	public Circle getBoundingCircle() {
-		return boundryCircle;
+		return boundaryCircle;
 	}
 
 	public boolean isAlive() {

@@ -107,7 +107,7 @@ public class Pipe extends Scroller {
 		return netBottom;
 	}
 
-	public Vector2 getPosotion() {
+	public Vector2 getPosition() {
 		return position;
 	}
 

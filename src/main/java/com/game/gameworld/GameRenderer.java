@@ -265,7 +265,7 @@ public class GameRenderer {
 			background = AssestHandler.backgroundCity;
 			break;
 		case GameConstants.CURRENT_THEME_NATURAL:
-			background = AssestHandler.backgrondNature;
+			background = AssestHandler.backgroundNature;
 			break;
 		case GameConstants.CURRENT_THEME_NIGHT:
 			background = AssestHandler.backgroundNight;

@@ -22,7 +22,7 @@ public class AssestHandler {
 
 	public static TextureRegion poleup, poledown, grass, gameOver, gameReady, header,
 			playSel, mud, netdown, netup, playBtn, tap, score, highScore, more,
-			moreSel, soundOn, soundOff,ratebtn,ratesel,board,backgrondNature,backgroundCity,backgroundNight,
+			moreSel, soundOn, soundOff,ratebtn,ratesel,board,backgroundNature,backgroundCity,backgroundNight,
 			natureTheme,cityTheme,nightTheme;
 	
 	public  static TextureRegion bird1,bird2,bird3,bird4,bird5,
@@ -148,8 +148,8 @@ public class AssestHandler {
 		
 		texture14 = new Texture(Gdx.files.internal("imgs/flippy_birds_bg.png"));
 		texture14.setFilter(TextureFilter.Nearest, TextureFilter.Nearest);
-		backgrondNature = new TextureRegion(texture14);
-		backgrondNature.flip(false, true);
+		backgroundNature = new TextureRegion(texture14);
+		backgroundNature.flip(false, true);
 		
 		texture15 = new Texture(Gdx.files.internal("imgs/metrobg.jpg"));
 		texture15.setFilter(TextureFilter.Nearest, TextureFilter.Nearest);

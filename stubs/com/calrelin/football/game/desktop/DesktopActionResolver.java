@@ -14,8 +14,8 @@ public class DesktopActionResolver implements ActionResolver {
 	}
 
 	@Override
-	public void showToast(CharSequence mes, int duraiton) {
-		System.out.println("showToast(" + mes + ", " + duraiton + ")");
+	public void showToast(CharSequence mes, int duration) {
+		System.out.println("showToast(" + mes + ", " + duration + ")");
 	}
 
 	@Override
